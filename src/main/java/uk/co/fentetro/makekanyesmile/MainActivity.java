@@ -104,10 +104,11 @@ public class MainActivity extends AppCompatActivity {
             OutputStream fout = null;
 
             File imageFile = new File(mPath);
+            boolean saved = false;
 
             try {
                 fout = new FileOutputStream(imageFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
                 fout.flush();
             } catch (FileNotFoundException e) {
             } catch (IOException e) {
@@ -134,7 +135,8 @@ public class MainActivity extends AppCompatActivity {
                     ShareDialog shareDialog = new ShareDialog(this);
                     shareDialog.show(linkContent);
                 }
-            } else {
+            } else if (saved) {
+                // Only a written screenshot is shared.
                 // EXTRA_STREAM points at the file just written, and the MIME type matches the JPEG
                 // format passed to compress. 111 is the request code for the chooser.
                 Intent share = new Intent(Intent.ACTION_SEND);

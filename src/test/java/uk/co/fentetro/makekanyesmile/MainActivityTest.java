@@ -103,7 +103,6 @@ public class MainActivityTest {
 
     @Test
     public void shareOffersTheScreenshotAndText() {
-        shadowOf(activity).clickMenuItem(R.id.action_share);
         File file = new File(Environment.getExternalStorageDirectory(), "share.png");
         assertTrue(file.length() > 0);
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
@@ -115,6 +114,12 @@ public class MainActivityTest {
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(activity.getString(R.string.share_text), send.getStringExtra(Intent.EXTRA_TEXT));
     }
+        // With a folder in its place the screenshot isn't written or shared.
+        assertTrue(file.mkdirs());
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(file.delete());
+        shadowOf(activity).clickMenuItem(R.id.action_share);
 
     @Test
     public void facebookShareShowsTheLinkDialog() {
