@@ -94,4 +94,11 @@ public class MainActivityFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The endless animator ends with its view; onViewCreated makes the next.
+        animation.cancel();
+    }
+
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -30,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private View game;
     private View mouth;
@@ -38,7 +40,8 @@ public class MainActivityTest {
     public void start() {
         // Frames come only as app time passes, as on a device.
         ShadowChoreographer.setPaused(true);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         mouth = activity.findViewById(R.id.kaynemouth);
         game = (View) mouth.getParent();
         play(100);
@@ -90,6 +93,13 @@ public class MainActivityTest {
         game.performClick();
         assertTrue(Float.parseFloat(score.getText().toString()) > Float.parseFloat(near));
         assertEquals("Best: " + near, best.getText().toString());
+
+        // Closing the screen (a turn, Back) stops the mouth.
+        game.performClick();
+        controller.pause().stop().destroy();
+        float left = mouth.getTranslationX();
+        play(100);
+        assertEquals(left, mouth.getTranslationX(), 0);
     }
 
     @Test
@@ -104,6 +114,12 @@ public class MainActivityTest {
     @Test
     public void shareOffersTheScreenshotAndText() {
         File file = new File(Environment.getExternalStorageDirectory(), "share.png");
+        // With a folder in its place the screenshot isn't written or shared.
+        assertTrue(file.mkdirs());
+        shadowOf(activity).clickMenuItem(R.id.action_share);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(file.delete());
+        shadowOf(activity).clickMenuItem(R.id.action_share);
         assertTrue(file.length() > 0);
         ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(111, chooser.requestCode);
@@ -114,12 +130,6 @@ public class MainActivityTest {
         assertEquals(Uri.fromFile(file), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals(activity.getString(R.string.share_text), send.getStringExtra(Intent.EXTRA_TEXT));
     }
-        // With a folder in its place the screenshot isn't written or shared.
-        assertTrue(file.mkdirs());
-        shadowOf(activity).clickMenuItem(R.id.action_share);
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
-        assertTrue(file.delete());
-        shadowOf(activity).clickMenuItem(R.id.action_share);
 
     @Test
     public void facebookShareShowsTheLinkDialog() {
