@@ -31,7 +31,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-    @SuppressWarnings({"deprecation", "deprecation"})
+    @SuppressWarnings("deprecation")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -94,7 +94,6 @@ public class MainActivity extends AppCompatActivity {
             // create bitmap screen capture
 
             View v1 = this.findViewById(android.R.id.content).getRootView();
-            v1.setDrawingCacheEnabled(true);
             v1.setDrawingCacheEnabled(true);
             // Take the bitmap while the drawing cache is enabled, because the cache is switched
             // off on the next line.
