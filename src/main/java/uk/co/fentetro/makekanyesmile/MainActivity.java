@@ -89,20 +89,20 @@ public class MainActivity extends AppCompatActivity {
      * isFB true, a link with a fixed remote image is shared, not the captured file.
      */
     public void takeScreenshot(boolean isFB) {
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/share.png";
+            String path = Environment.getExternalStorageDirectory().toString() + "/share.png";
 
             // create bitmap screen capture
 
-            View v1 = this.findViewById(android.R.id.content).getRootView();
-            v1.setDrawingCacheEnabled(true);
+            View rootView = this.findViewById(android.R.id.content).getRootView();
+            rootView.setDrawingCacheEnabled(true);
             // Take the bitmap while the drawing cache is enabled, because the cache is switched
             // off on the next line.
-            Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-            v1.setDrawingCacheEnabled(false);
+            Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+            rootView.setDrawingCacheEnabled(false);
 
             OutputStream fout = null;
 
-            File imageFile = new File(mPath);
+            File imageFile = new File(path);
             boolean saved = false;
 
             try {
